@@ -51,6 +51,7 @@ public class BoostofPowerEnchantment extends Enchantment {
       if (stack.m_41720_() == Items.f_42480_) {return true;}
       if (stack.m_41720_() == Items.f_42481_) {return true;}
       if (stack.m_41720_() == Items.f_42482_) {return true;}
+      if (stack.m_41720_() == Items.f_42483_) {return true;}
 	   // Any stack whose item is not listed, including an empty stack, is refused here.
 	   return false;
    }
