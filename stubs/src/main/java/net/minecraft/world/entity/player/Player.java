@@ -1,0 +1,11 @@
+// Stands in for Minecraft 1.18's Player.
+package net.minecraft.world.entity.player;
+
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.level.Level;
+
+public class Player extends LivingEntity {
+	public Player(Level level) {
+		super(level);
+	}
+}

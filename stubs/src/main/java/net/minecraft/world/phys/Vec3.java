@@ -1,0 +1,24 @@
+// Stands in for Minecraft 1.18's Vec3: a position in the world.
+package net.minecraft.world.phys;
+
+import net.minecraft.core.BlockPos;
+
+public class Vec3 {
+	public final double f_82479_, f_82480_, f_82481_;
+
+	public Vec3(double x, double y, double z) {
+		this.f_82479_ = x;
+		this.f_82480_ = y;
+		this.f_82481_ = z;
+	}
+
+	/** The centre of the block at pos. */
+	public static Vec3 m_82539_(BlockPos pos) {
+		return new Vec3(pos.m_123341_() + 0.5, pos.m_123342_() + 0.5, pos.m_123343_() + 0.5);
+	}
+
+	@Override
+	public String toString() {
+		return f_82479_ + " " + f_82480_ + " " + f_82481_;
+	}
+}
