@@ -29,7 +29,7 @@ import net.minecraftforge.fml.ModLoader;
 
 public class Example {
 	/** Each set's pieces, HEAD, CHEST, LEGS and FEET. */
-	static final Map<String, List<Item>> SETS = Map.of(
+	public static final Map<String, List<Item>> SETS = Map.of(
 			"leather", List.of(Items.f_42407_, Items.f_42408_, Items.f_42462_, Items.f_42463_),
 			"chainmail", List.of(Items.f_42464_, Items.f_42465_, Items.f_42466_, Items.f_42467_),
 			"iron", List.of(Items.f_42468_, Items.f_42469_, Items.f_42470_, Items.f_42471_),
