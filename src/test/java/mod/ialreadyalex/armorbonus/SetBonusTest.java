@@ -178,13 +178,16 @@ class SetBonusTest {
 	}
 
 	@Test
-	void incompleteSetRemovesItsEffect() {
+	void incompleteSetRemovesOnlyItsOwnEffect() {
 		for (Map.Entry<String, MobEffect> set : WORN_EFFECTS.entrySet()) {
 			Player player = wearing(set.getKey(), 1);
 			tick(player);
 			player.m_8061_(EquipmentSlot.FEET, ItemStack.f_41583_);
 			tick(player);
 			assertNull(player.m_21221_().get(set.getValue()), set.getKey());
+			player.m_7292_(new MobEffectInstance(set.getValue(), 3600, 0));
+			tick(player);
+			assertEffect(player, set.getValue(), 3600, 0);
 		}
 	}
 

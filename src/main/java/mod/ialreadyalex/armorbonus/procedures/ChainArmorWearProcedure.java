@@ -101,9 +101,10 @@ public class ChainArmorWearProcedure {
 				}
 			}
 		} else {
-			// Removes MobEffects.f_19600_ whenever the set is incomplete, including an instance
-			// that came from another source.
-			if (entity instanceof LivingEntity _entity)
+			// Only the set's own instance, 5 ticks at most, is removed; f_19600_ from a potion or any
+			// other source lasts longer and stays.
+			if (entity instanceof LivingEntity _entity && _entity.m_21124_(MobEffects.f_19600_) != null
+					&& _entity.m_21124_(MobEffects.f_19600_).m_19557_() <= 5)
 				_entity.m_21195_(MobEffects.f_19600_);
 		}
 	}

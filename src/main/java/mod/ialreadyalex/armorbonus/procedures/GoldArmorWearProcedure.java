@@ -47,9 +47,10 @@ public class GoldArmorWearProcedure {
 			if (entity instanceof LivingEntity _entity)
 				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19607_, 5, 0));
 		} else {
-			// This also removes f_19607_ when it came from any other source, not just from this
-			// set.
-			if (entity instanceof LivingEntity _entity)
+			// Only the set's own instance, 5 ticks at most, is removed; f_19607_ from a potion or any
+			// other source lasts longer and stays.
+			if (entity instanceof LivingEntity _entity && _entity.m_21124_(MobEffects.f_19607_) != null
+					&& _entity.m_21124_(MobEffects.f_19607_).m_19557_() <= 5)
 				_entity.m_21195_(MobEffects.f_19607_);
 		}
 	}

@@ -88,9 +88,10 @@ public class IronArmorWearProcedure {
 					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19598_, 5, 3));
 			}
 		} else {
-			// Without the full set, f_19598_ is removed outright, including any instance that did
-			// not come from this set.
-			if (entity instanceof LivingEntity _entity)
+			// Only the set's own instance, 5 ticks at most, is removed; f_19598_ from a potion or any
+			// other source lasts longer and stays.
+			if (entity instanceof LivingEntity _entity && _entity.m_21124_(MobEffects.f_19598_) != null
+					&& _entity.m_21124_(MobEffects.f_19598_).m_19557_() <= 5)
 				_entity.m_21195_(MobEffects.f_19598_);
 		}
 	}

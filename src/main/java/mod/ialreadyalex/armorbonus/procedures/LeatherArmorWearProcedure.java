@@ -93,9 +93,10 @@ public class LeatherArmorWearProcedure {
 					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19606_, 5, 3));
 			}
 		} else {
-			// This runs on every tick the set is incomplete, including for entities that never had
-			// the effect.
-			if (entity instanceof LivingEntity _entity)
+			// Only the set's own instance, 5 ticks at most, is removed; f_19606_ from a potion or any
+			// other source lasts longer and stays.
+			if (entity instanceof LivingEntity _entity && _entity.m_21124_(MobEffects.f_19606_) != null
+					&& _entity.m_21124_(MobEffects.f_19606_).m_19557_() <= 5)
 				_entity.m_21195_(MobEffects.f_19606_);
 		}
 	}

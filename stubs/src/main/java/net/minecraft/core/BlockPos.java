@@ -12,6 +12,11 @@ public class BlockPos {
 		this.z = z;
 	}
 
+	/** The block that holds the point: each coordinate floored. */
+	public BlockPos(double x, double y, double z) {
+		this((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z));
+	}
+
 	public int m_123341_() {
 		return x;
 	}

@@ -36,6 +36,11 @@ public class LivingEntity extends Entity {
 		return effects.remove(effect) != null;
 	}
 
+	/** The active instance of the effect, or null. */
+	public MobEffectInstance m_21124_(MobEffect effect) {
+		return effects.get(effect);
+	}
+
 	public Map<MobEffect, MobEffectInstance> m_21221_() {
 		return effects;
 	}
