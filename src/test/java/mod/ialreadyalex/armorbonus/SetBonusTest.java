@@ -149,7 +149,7 @@ class SetBonusTest {
 		attack(wearing("diamond", 1), level);
 		assertEquals(3, bolts());
 		for (Entity bolt : level.m_8583_())
-			assertEquals(List.of(-1.5, 64.5, 5.5), List.of(bolt.m_20185_(), bolt.m_20186_(), bolt.m_20189_()));
+			assertEquals(List.of(-2.5, 64.5, 5.5), List.of(bolt.m_20185_(), bolt.m_20186_(), bolt.m_20189_()));
 	}
 
 	@Test
@@ -164,7 +164,7 @@ class SetBonusTest {
 		Player attacker = wearing("netherite", 0);
 		attacker.m_20260_(true);
 		attack(attacker, level);
-		assertEquals(Map.of(new BlockPos(-2, 64, 5), Blocks.f_49991_.m_49966_()), level.blocksSet());
+		assertEquals(Map.of(new BlockPos(-3, 64, 5), Blocks.f_49991_.m_49966_()), level.blocksSet());
 	}
 
 	@Test

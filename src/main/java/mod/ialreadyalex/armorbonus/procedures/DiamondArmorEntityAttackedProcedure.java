@@ -60,9 +60,8 @@ public class DiamondArmorEntityAttackedProcedure {
 			// appears, and the loops below also spawn nothing.
 			if (world instanceof ServerLevel _level) {
 				LightningBolt entityToSpawn = (LightningBolt) EntityType.f_20465_.m_20615_(_level);
-				// The (int) cast truncates toward zero, so x = -0.5 becomes block 0, not -1; the
-				// bolt goes to the centre of that block.
-				entityToSpawn.m_20219_(Vec3.m_82539_(new BlockPos((int) x, (int) y, (int) z)));
+				// The bolt goes to the centre of the block that holds x, y, z; x = -0.5 is block -1.
+				entityToSpawn.m_20219_(Vec3.m_82539_(new BlockPos(x, y, z)));
 				entityToSpawn.m_20874_(false);
 				_level.m_7967_(entityToSpawn);
 			}
@@ -82,7 +81,7 @@ public class DiamondArmorEntityAttackedProcedure {
 				for (int index0 = 0; index0 < 2; index0++) {
 					if (world instanceof ServerLevel _level) {
 						LightningBolt entityToSpawn = (LightningBolt) EntityType.f_20465_.m_20615_(_level);
-						entityToSpawn.m_20219_(Vec3.m_82539_(new BlockPos((int) x, (int) y, (int) z)));
+						entityToSpawn.m_20219_(Vec3.m_82539_(new BlockPos(x, y, z)));
 						entityToSpawn.m_20874_(false);
 						_level.m_7967_(entityToSpawn);
 					}
@@ -102,7 +101,7 @@ public class DiamondArmorEntityAttackedProcedure {
 					for (int index1 = 0; index1 < 3; index1++) {
 						if (world instanceof ServerLevel _level) {
 							LightningBolt entityToSpawn = (LightningBolt) EntityType.f_20465_.m_20615_(_level);
-							entityToSpawn.m_20219_(Vec3.m_82539_(new BlockPos((int) x, (int) y, (int) z)));
+							entityToSpawn.m_20219_(Vec3.m_82539_(new BlockPos(x, y, z)));
 							entityToSpawn.m_20874_(false);
 							_level.m_7967_(entityToSpawn);
 						}
@@ -123,7 +122,7 @@ public class DiamondArmorEntityAttackedProcedure {
 						for (int index2 = 0; index2 < 4; index2++) {
 							if (world instanceof ServerLevel _level) {
 								LightningBolt entityToSpawn = (LightningBolt) EntityType.f_20465_.m_20615_(_level);
-								entityToSpawn.m_20219_(Vec3.m_82539_(new BlockPos((int) x, (int) y, (int) z)));
+								entityToSpawn.m_20219_(Vec3.m_82539_(new BlockPos(x, y, z)));
 								entityToSpawn.m_20874_(false);
 								_level.m_7967_(entityToSpawn);
 							}
