@@ -28,7 +28,7 @@ public class AlexsSetBonusModModEnchantments {
 	 * registered entry are the same object.
 	 */
 	private static Enchantment register(String registryname, Enchantment enchantment) {
-		REGISTRY.add((Enchantment) enchantment.setRegistryName(registryname));
+		REGISTRY.add(enchantment.setRegistryName(registryname));
 		return enchantment;
 	}
 

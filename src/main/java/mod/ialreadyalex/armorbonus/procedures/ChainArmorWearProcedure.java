@@ -53,7 +53,7 @@ public class ChainArmorWearProcedure {
 			// The 5-tick effect is re-applied every tick while the set is worn, so it never
 			// lapses.
 			if (entity instanceof LivingEntity _entity)
-				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19600_, (int) 5, (int) 0));
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19600_, 5, 0));
 			// Every slot must report the same value (1, 2 or 3). If the slots differ, no branch
 			// below matches and only the amplifier-0 effect above stays.
 			if ((EnchantmentHelper.m_44843_(AlexsSetBonusModModEnchantments.BOOSTOF_POWER,
@@ -68,7 +68,7 @@ public class ChainArmorWearProcedure {
 				// Amplifier is one higher than the base effect above; pieces at value 1 give
 				// amplifier 1.
 				if (entity instanceof LivingEntity _entity)
-					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19600_, (int) 5, (int) 1));
+					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19600_, 5, 1));
 			} else {
 				if (((EnchantmentHelper.m_44843_(AlexsSetBonusModModEnchantments.BOOSTOF_POWER,
 						entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_) == 2)
@@ -82,7 +82,7 @@ public class ChainArmorWearProcedure {
 														: ItemStack.f_41583_) == 2))))) {
 					// Pieces at value 2 give amplifier 2.
 					if (entity instanceof LivingEntity _entity)
-						_entity.m_7292_(new MobEffectInstance(MobEffects.f_19600_, (int) 5, (int) 2));
+						_entity.m_7292_(new MobEffectInstance(MobEffects.f_19600_, 5, 2));
 				} else {
 					if (((EnchantmentHelper.m_44843_(AlexsSetBonusModModEnchantments.BOOSTOF_POWER,
 							entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_) == 3)
@@ -96,7 +96,7 @@ public class ChainArmorWearProcedure {
 															: ItemStack.f_41583_) == 3))))) {
 						// Pieces at value 3 give amplifier 3.
 						if (entity instanceof LivingEntity _entity)
-							_entity.m_7292_(new MobEffectInstance(MobEffects.f_19600_, (int) 5, (int) 3));
+							_entity.m_7292_(new MobEffectInstance(MobEffects.f_19600_, 5, 3));
 					}
 				}
 			}

@@ -59,7 +59,7 @@ public class DiamondArmorEntityAttackedProcedure {
 			// Only a ServerLevel can spawn entities here; on any other LevelAccessor no bolt
 			// appears, and the loops below also spawn nothing.
 			if (world instanceof ServerLevel _level) {
-				LightningBolt entityToSpawn = (LightningBolt) EntityType.f_20465_.m_20615_(_level);
+				LightningBolt entityToSpawn = EntityType.f_20465_.m_20615_(_level);
 				// The bolt goes to the centre of the block that holds x, y, z; x = -0.5 is block -1.
 				entityToSpawn.m_20219_(Vec3.m_82539_(new BlockPos(x, y, z)));
 				entityToSpawn.m_20874_(false);
@@ -80,7 +80,7 @@ public class DiamondArmorEntityAttackedProcedure {
 				// Each pass spawns a separate bolt at the same block centre.
 				for (int index0 = 0; index0 < 2; index0++) {
 					if (world instanceof ServerLevel _level) {
-						LightningBolt entityToSpawn = (LightningBolt) EntityType.f_20465_.m_20615_(_level);
+						LightningBolt entityToSpawn = EntityType.f_20465_.m_20615_(_level);
 						entityToSpawn.m_20219_(Vec3.m_82539_(new BlockPos(x, y, z)));
 						entityToSpawn.m_20874_(false);
 						_level.m_7967_(entityToSpawn);
@@ -100,7 +100,7 @@ public class DiamondArmorEntityAttackedProcedure {
 					// Three extra bolts when all four slots report 2.
 					for (int index1 = 0; index1 < 3; index1++) {
 						if (world instanceof ServerLevel _level) {
-							LightningBolt entityToSpawn = (LightningBolt) EntityType.f_20465_.m_20615_(_level);
+							LightningBolt entityToSpawn = EntityType.f_20465_.m_20615_(_level);
 							entityToSpawn.m_20219_(Vec3.m_82539_(new BlockPos(x, y, z)));
 							entityToSpawn.m_20874_(false);
 							_level.m_7967_(entityToSpawn);
@@ -121,7 +121,7 @@ public class DiamondArmorEntityAttackedProcedure {
 						// Four extra bolts when all four slots report 3.
 						for (int index2 = 0; index2 < 4; index2++) {
 							if (world instanceof ServerLevel _level) {
-								LightningBolt entityToSpawn = (LightningBolt) EntityType.f_20465_.m_20615_(_level);
+								LightningBolt entityToSpawn = EntityType.f_20465_.m_20615_(_level);
 								entityToSpawn.m_20219_(Vec3.m_82539_(new BlockPos(x, y, z)));
 								entityToSpawn.m_20874_(false);
 								_level.m_7967_(entityToSpawn);
