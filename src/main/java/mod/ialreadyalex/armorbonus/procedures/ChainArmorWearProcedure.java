@@ -23,8 +23,7 @@ public class ChainArmorWearProcedure {
 	public static void onPlayerTick(TickEvent.PlayerTickEvent event) {
 		// Runs only in the END phase, so the effect is applied once per tick, not twice.
 		if (event.phase == TickEvent.Phase.END) {
-			Entity entity = event.player;
-			execute(event, entity);
+			execute(event, event.player);
 		}
 	}
 

@@ -27,8 +27,7 @@ public class DiamondArmorWearProcedure {
 		// PlayerTickEvent fires in both START and END phases. Filtering to END runs the check only
 		// once per player tick.
 		if (event.phase == TickEvent.Phase.END) {
-			Entity entity = event.player;
-			execute(event, entity);
+			execute(event, event.player);
 		}
 	}
 

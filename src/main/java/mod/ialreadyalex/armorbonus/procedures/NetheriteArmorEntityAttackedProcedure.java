@@ -13,7 +13,6 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.enchantment.EnchantmentHelper;
-import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraftforge.event.entity.living.LivingAttackEvent;
@@ -33,11 +32,9 @@ public class NetheriteArmorEntityAttackedProcedure {
 		if (event != null && event.getEntity() != null) {
 			Entity entity = event.getEntity();
 			// The world is the target's level, so a placed block lands where the target stands.
-			Level world = entity.f_19853_;
 			// The attacker comes from the damage source and can be null for sources with no
 			// entity, such as environment damage.
-			Entity sourceentity = event.getSource().m_7639_();
-			execute(event, world, entity, sourceentity);
+			execute(event, entity.f_19853_, entity, event.getSource().m_7639_());
 		}
 	}
 
