@@ -78,7 +78,7 @@ public class DiamondArmorEntityAttackedProcedure {
 											sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.HEAD)
 													: ItemStack.f_41583_) == 1)))) {
 				// Each pass spawns a separate bolt at the same block centre.
-				for (int index0 = 0; index0 < 2; index0++) {
+				for (int i = 0; i < 2; i++) {
 					if (world instanceof ServerLevel _level) {
 						LightningBolt entityToSpawn = EntityType.f_20465_.m_20615_(_level);
 						entityToSpawn.m_20219_(Vec3.m_82539_(new BlockPos(x, y, z)));
@@ -98,7 +98,7 @@ public class DiamondArmorEntityAttackedProcedure {
 												sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.HEAD)
 														: ItemStack.f_41583_) == 2))))) {
 					// Three extra bolts when all four slots report 2.
-					for (int index1 = 0; index1 < 3; index1++) {
+					for (int i = 0; i < 3; i++) {
 						if (world instanceof ServerLevel _level) {
 							LightningBolt entityToSpawn = EntityType.f_20465_.m_20615_(_level);
 							entityToSpawn.m_20219_(Vec3.m_82539_(new BlockPos(x, y, z)));
@@ -119,7 +119,7 @@ public class DiamondArmorEntityAttackedProcedure {
 													sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.HEAD)
 															: ItemStack.f_41583_) == 3))))) {
 						// Four extra bolts when all four slots report 3.
-						for (int index2 = 0; index2 < 4; index2++) {
+						for (int i = 0; i < 4; i++) {
 							if (world instanceof ServerLevel _level) {
 								LightningBolt entityToSpawn = EntityType.f_20465_.m_20615_(_level);
 								entityToSpawn.m_20219_(Vec3.m_82539_(new BlockPos(x, y, z)));
