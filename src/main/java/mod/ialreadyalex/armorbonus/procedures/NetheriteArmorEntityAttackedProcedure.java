@@ -60,7 +60,7 @@ public class NetheriteArmorEntityAttackedProcedure {
 				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19615_, 160, 0));
 			// When the attacker's m_6144_ is true, a block state is also set with flag 3 at the
 			// target's position, in the block that holds it.
-			if ((sourceentity.m_6144_())) {
+			if (sourceentity.m_6144_()) {
 				world.m_7731_(new BlockPos(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()), Blocks.f_49991_.m_49966_(), 3);
 			}
 			// Tiers need the same enchantment level on all four of the attacker's pieces. Mixed
